@@ -97,8 +97,8 @@ public class AdViewHelper {
 					zuma01.chartboost.showInterstitial();
 				} else {
 					zuma01.Open_StartApp();
+					zuma01.cb_show_interstitial = true;
 				}
-				zuma01.cb_show_interstitial = true;
 				zuma01.chartboost.cacheInterstitial();
 			}
 		}
