@@ -1,5 +1,5 @@
 // Stand-in for the cocos2d-x engine's activity: it shows the surface view that the subclass builds in
-// a() as the content view. No renderer, no native calls.
+// onCreateView() as the content view. No renderer, no native calls.
 package org.cocos2dx.lib;
 
 import android.app.Activity;
@@ -9,8 +9,8 @@ public abstract class Cocos2dxActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(a());
+		setContentView(onCreateView());
 	}
 
-	public abstract Cocos2dxGLSurfaceView a();
+	public abstract Cocos2dxGLSurfaceView onCreateView();
 }

@@ -83,7 +83,7 @@ public class zuma01 extends Cocos2dxActivity {
 		new MoreGamesView(this);  
     }
     @Override
-    public Cocos2dxGLSurfaceView a() {
+    public Cocos2dxGLSurfaceView onCreateView() {
         Cocos2dxGLSurfaceView glSurfaceView = new Cocos2dxGLSurfaceView(this);
         // RGB 5-6-5 color, no alpha, 16-bit depth and 8-bit stencil.
         glSurfaceView.setEGLConfigChooser(5, 6, 5, 0, 16, 8);
