@@ -118,7 +118,7 @@ public class AdViewHelper {
 		} else {
 			fullAdFlag = 0;
 		}
-		Log.d("isFullAdMsg", "isFullInt" + Integer.toString(fullAdFlag));
+		Log.d("isFullAdMsg", "isFullInt" + fullAdFlag);
 	}
 
 	/**
@@ -127,7 +127,7 @@ public class AdViewHelper {
 	 */
 	public static int isFullAd() {
 		handler.sendEmptyMessageDelayed(AF_MSG.msg_fullad, 0);
-		Log.d("isFull", "isFull" + Integer.toString(fullAdFlag));
+		Log.d("isFull", "isFull" + fullAdFlag);
 		return fullAdFlag;
 	}
 

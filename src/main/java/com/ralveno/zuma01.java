@@ -45,9 +45,7 @@ public class zuma01 extends Cocos2dxActivity {
 	 * nextInt(2) yields 0 or 1, so each path is taken about half the time.
 	 */
 	public static void Open_StartApp() {
-			Random d = new Random();
-			int r = d.nextInt(2);
-			if (r == 0) {
+			if (new Random().nextInt(2) == 0) {
 				ShowUmeng();
 			} else {
 				cb_ShowInterstitial();
