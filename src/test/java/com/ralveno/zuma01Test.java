@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Each job from zuma01's launch, with the native game's calls made to AdViewHelper. The ad
+ * zuma01 from its launch, with the native game's calls made to AdViewHelper. The ad
  * stand-ins log what they show, and the tests count those lines.
  */
 @RunWith(RobolectricTestRunner.class)
