@@ -10,7 +10,6 @@ public interface ChartboostDelegate {
 
 	void didCacheInterstitial(String location);
 
-	/** Called by the SDK when an interstitial fails to load. */
 	void didFailToLoadInterstitial(String location);
 
 	void didDismissInterstitial(String location);
